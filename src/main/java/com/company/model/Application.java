@@ -61,7 +61,6 @@ public class Application implements org.bonitasoft.engine.bdm.Entity {
     @ManyToMany(fetch=FetchType.LAZY, cascade={CascadeType.MERGE})
     @JoinTable(name="APPLICATION_COURSES", joinColumns={@JoinColumn(name="APPLICATION_PID")}, inverseJoinColumns={@JoinColumn(name="COURSEMODULE_PID")})
     @OrderColumn()
-    @JsonIgnore
     private List<CourseModule> Courses = new ArrayList<CourseModule>(10);
     
     @Column(name="REGISTRATIONNUMBER" ,nullable=true, length=255)
@@ -116,6 +115,7 @@ public class Application implements org.bonitasoft.engine.bdm.Entity {
     }
     
     @LazyLoaded
+    @JsonIgnore
     public List<CourseModule> getCourses() {
         return Courses;
     }
